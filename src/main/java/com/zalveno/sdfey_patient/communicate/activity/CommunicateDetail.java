@@ -12,8 +12,8 @@ import com.zalveno.frame.activity.BaseActivity;
 import com.zalveno.frame.util.DisplayOptions;
 import com.zalveno.frame.util.ToastUtil;
 import com.zalveno.sdfey_patient.R;
-import com.zalveno.sdfey_patient.common.net.ApiClient;
-import com.zalveno.sdfey_patient.common.net.ApiRequest;
+import com.zalveno.sdfey_patient.common.http.ApiClient;
+import com.zalveno.sdfey_patient.common.http.ApiRequest;
 import com.zalveno.sdfey_patient.common.util.DateFormatter;
 import com.zalveno.sdfey_patient.communicate.adapter.ReplyAdapter;
 import com.zalveno.sdfey_patient.communicate.model.Communication;
@@ -42,7 +42,7 @@ public class CommunicateDetail extends BaseActivity implements View.OnClickListe
     @Override
     public void initViews() {
 
-        titleText.setText("问答详情");
+        titleView.setText("问答详情");
 
         contentEdit = (EditText) findViewById(R.id.et_content);
         TextView publish = (TextView) findViewById(R.id.tv_publish);
@@ -87,20 +87,20 @@ public class CommunicateDetail extends BaseActivity implements View.OnClickListe
 
         ApiRequest request = new ApiRequest("http://api.clinic.example:18088/v2/quest/show");
         request.useGet();
-        request.put("quest_id", communication.getId());
+        request.addParam("quest_id", communication.getId());
 
         ApiClient client = new ApiClient();
-        client.send(this, request, new ShowCallback(this));
+        client.execute(this, request, new ShowCallback(this));
     }
 
 
     //发表回复
     private void publishReply(String content) {
         ApiRequest request = new ApiRequest("http://api.clinic.example:18088/v2/quest/reply");
-        request.put("quest_id", communication.getId());
-        request.put("content", content);
+        request.addParam("quest_id", communication.getId());
+        request.addParam("content", content);
         ApiClient client = new ApiClient();
-        client.send(this, request, new ReplyCallback(this));
+        client.execute(this, request, new ReplyCallback(this));
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import com.zalveno.frame.activity.BaseActivity;
 import com.zalveno.frame.util.ToastUtil;
 import com.zalveno.sdfey_patient.R;
-import com.zalveno.sdfey_patient.common.net.ApiClient;
-import com.zalveno.sdfey_patient.common.net.ApiRequest;
+import com.zalveno.sdfey_patient.common.http.ApiClient;
+import com.zalveno.sdfey_patient.common.http.ApiRequest;
 
 public class PublishActivity extends BaseActivity implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void initViews() {
 
-        titleText.setText(R.string.publish_question);
+        titleView.setText(R.string.publish_question);
 
         titleEdit = (EditText) findViewById(R.id.et_title);
         contentEdit = (EditText) findViewById(R.id.et_content);
@@ -36,10 +36,10 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
     //发表问题
     private void publishQuestion(String title, String content) {
         ApiRequest request = new ApiRequest("http://api.clinic.example:18088/v2/quest/create");
-        request.put("title", title);
-        request.put("content", content);
+        request.addParam("title", title);
+        request.addParam("content", content);
         ApiClient client = new ApiClient();
-        client.send(this,request,new PublishCallback(this));
+        client.execute(this,request,new PublishCallback(this));
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ExamineResultActivity extends BaseActivity implements AdapterView.O
 	ListView ex_listview;
 	List<Examine.ExamineBean> examineBeans = new ArrayList<>();
 
-	private void fillHeader(Examine examine) {
+	void fillHeader(Examine examine) {
 		this.nameView.setText("姓名:" + examine.getUtil().getPatient_name());
 		this.sexView.setText("性别:" + examine.getUtil().getGender());
 		this.ageView.setText("年龄:" + examine.getUtil().getAge());

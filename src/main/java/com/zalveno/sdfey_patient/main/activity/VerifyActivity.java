@@ -18,8 +18,8 @@ import com.zalveno.frame.http.callback.RequestCallback;
 import com.zalveno.frame.util.ToastUtil;
 import com.zalveno.sdfey_patient.MyApp;
 import com.zalveno.sdfey_patient.R;
-import com.zalveno.sdfey_patient.common.http.PostRequest;
-import com.zalveno.sdfey_patient.common.http.RequestSender;
+import com.zalveno.sdfey_patient.common.http.ApiRequest;
+import com.zalveno.sdfey_patient.common.http.ApiClient;
 import com.zalveno.sdfey_patient.db.dao.DbHelper;
 import com.zalveno.sdfey_patient.db.model.User;
 import com.zalveno.sdfey_patient.im.ImUtils;
@@ -62,10 +62,10 @@ public class VerifyActivity extends BaseActivity
     }
 
     @Override
-    public void initView()
+    public void initViews()
     {
         ButterKnife.bind(this);
-        titleText.setText("身份验证");
+        titleView.setText("身份验证");
         rightButton.setVisibility(View.VISIBLE);
         rightButton.setText(getResources().getText(R.string.sure));
 
@@ -123,7 +123,7 @@ public class VerifyActivity extends BaseActivity
 
     private void sendSmsCode()
     {
-        PostRequest request = new PostRequest("http://203.0.113.10:7071/outapi/v2/sms/push");
+        ApiRequest request = new ApiRequest("http://203.0.113.10:7071/outapi/v2/sms/push");
         request.usePost();
         request.setShowLoading(false);
         request.addParam("phone", phone);
@@ -131,7 +131,7 @@ public class VerifyActivity extends BaseActivity
 
         new CodeCountdownTimer(countdownMillis, tickMillis).start();//开始倒计时60S
 
-        new RequestSender().send(this, request, new RequestCallback()
+        new ApiClient().execute(this, request, new RequestCallback()
         {
             @Override
             public void onFailure(HttpResult result)

@@ -1,0 +1,27 @@
+package com.zalveno.sdfey_patient.home.activity;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalveno.sdfey_patient.R;
+
+public class ExamineResultActivity_ViewBinding implements Unbinder {
+	private ExamineResultActivity target;
+
+	public ExamineResultActivity_ViewBinding(ExamineResultActivity target, View source) {
+		this.target = target;
+		target.ex_listview = Utils.findRequiredViewAsType(source, R.id.ex_listview, "field 'ex_listview'", ListView.class);
+	}
+
+	@Override
+	public void unbind() {
+		ExamineResultActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.ex_listview = null;
+	}
+}
