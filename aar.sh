@@ -1,13 +1,12 @@
-# Unpacks the AARs into target/classes; aapt makes R and the resource APK that Robolectric reads.
+# AARs into target/classes; aapt makes R and the APK that Robolectric reads.
 set -e
 cd target
 mkdir -p classes r x
 res=""
-for a in aar/*.aar; do
+for a in dependency/*.aar; do
 	d=x/$(basename $a .aar)
 	unzip -qo $a -d $d
 	unzip -qo $d/classes.jar -d classes
-	for j in $d/libs/*.jar; do [ -f $j ] && unzip -qo $j -d classes; done
 	[ -d $d/res ] && res="$res -S $d/res"
 done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \

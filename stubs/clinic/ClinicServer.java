@@ -1,30 +1,21 @@
 /* Stand-in for the clinic's API server and SMS gateway on 127.0.0.1; examine reports and doctors from clinic.json. */
 package clinic;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import org.json.*;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Random;
-import java.util.Scanner;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
 
 public class ClinicServer implements HttpHandler {
+	public final Map<String, String> codes = new HashMap<>();
 	private final JSONObject data;
 	private final JSONArray questions;
 	private final JSONObject replies = new JSONObject();
 	private final HttpServer server;
-	public final Map<String, String> codes = new HashMap<>();
 
 	public ClinicServer() throws IOException, JSONException {
 		data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/clinic.json")), "UTF-8"));
@@ -45,13 +36,11 @@ public class ClinicServer implements HttpHandler {
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
 		Scanner body = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A");
-		String query = exchange.getRequestURI().getRawQuery() + "&" + (body.hasNext() ? body.next() : "");
+		String query = body.hasNext() ? body.next() : exchange.getRequestURI().getRawQuery();
+		String[] kv = String.valueOf(query).split("[&=]");
 		Map<String, String> p = new HashMap<>();
-		for (String pair : query.split("&")) {
-			String[] kv = pair.split("=", 2);
-			if (kv.length == 2) {
-				p.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
-			}
+		for (int i = 0; i + 1 < kv.length; i += 2) {
+			p.put(kv[i], URLDecoder.decode(kv[i + 1], "UTF-8"));
 		}
 		JSONObject out = new JSONObject();
 		try {
@@ -82,31 +71,28 @@ public class ClinicServer implements HttpHandler {
 				int maxId = p.containsKey("max_id") ? Integer.parseInt(p.get("max_id")) : Integer.MAX_VALUE;
 				for (int i = questions.length() - 1; i >= 0 && page.length() < 20; i--) {
 					JSONObject q = questions.getJSONObject(i);
-					if (q.getInt("id") < maxId && (path.endsWith("quests") || uid.equals(q.optString("uid")))) {
+					if (q.getInt("id") < maxId && (path.endsWith("quests") || uid.equals(q.getString("uid")))) {
 						page.put(q);
 					}
 				}
 				return page;
 			case "/v2/quest/create":
-				JSONObject last = questions.optJSONObject(questions.length() - 1);
-				JSONObject q = post(p).put("title", p.get("title")).put("id", last == null ? 1 : last.getInt("id") + 1);
+				JSONObject q = post(p).put("title", p.get("title")).put("id", questions.length() + 1);
 				questions.put(q);
 				return q;
 			case "/v2/quest/show":
 				return replies.has(questId) ? replies.get(questId) : new JSONArray();
 			case "/v2/quest/reply":
-				if (!replies.has(questId)) {
-					replies.put(questId, new JSONArray());
-				}
+				replies.put(questId, replies.has(questId) ? replies.get(questId) : new JSONArray());
 				return replies.getJSONArray(questId).put(post(p));
 			case "/outapi/v2/sms/push":
 				codes.put(p.get("phone"), String.format("%06d", new Random().nextInt(1000000)));
 				out.put("code", codes.get(p.get("phone")));
 				return null;
 			case "/v2/examine/show.jsp":
-				return data.getJSONObject("examine").opt(String.valueOf(p.get("tmh")));
+				return data.getJSONObject("examine").opt(p.get("tmh"));
 			case "/v2/register/show":
-				return data.getJSONObject("doctors").opt(String.valueOf(p.get("id")));
+				return data.getJSONObject("doctors").opt(p.get("id"));
 			default:
 				return null;
 		}

@@ -1,4 +1,4 @@
-/* Stand-in for Tencent's XG push SDK (no registry serves it): turns a click broadcast into onNotifactionClickedResult. */
+/* Stand-in for Tencent's XG push SDK turns a click broadcast into onNotifactionClickedResult. */
 package com.tencent.android.tpush;
 
 import android.content.BroadcastReceiver;
@@ -11,8 +11,7 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (ACTION_CLICK.equals(intent.getAction())) {
-			onNotifactionClickedResult(context, new XGPushClickedResult(intent.getLongExtra("action_type", 0),
-					intent.getStringExtra("custom_content")));
+			onNotifactionClickedResult(context, new XGPushClickedResult(intent));
 		}
 	}
 

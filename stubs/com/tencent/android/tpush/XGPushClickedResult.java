@@ -1,20 +1,20 @@
-/* Stand-in for Tencent's XG push SDK. */
+/* Stand-in for Tencent's XG push SDK: a notification click, read from its broadcast. */
 package com.tencent.android.tpush;
 
-public class XGPushClickedResult {
-	private final long actionType;
-	private final String customContent;
+import android.content.Intent;
 
-	public XGPushClickedResult(long actionType, String customContent) {
-		this.actionType = actionType;
-		this.customContent = customContent;
+public class XGPushClickedResult {
+	private final Intent intent;
+
+	public XGPushClickedResult(Intent intent) {
+		this.intent = intent;
 	}
 
 	public long getActionType() {
-		return actionType;
+		return intent.getLongExtra("action_type", 0);
 	}
 
 	public String getCustomContent() {
-		return customContent;
+		return intent.getStringExtra("custom_content");
 	}
 }

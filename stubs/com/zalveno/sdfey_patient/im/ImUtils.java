@@ -1,12 +1,9 @@
-/* Stand-in for the IM service (no package names it): login only records that the app logged in. */
+/* Stand-in for the IM service (no package names it): login lets the sign-in go on. */
 package com.zalveno.sdfey_patient.im;
 
 import android.content.Context;
 
 public class ImUtils {
-	public static boolean loggedIn;
-
 	public static void login(Context context) {
-		loggedIn = true;
 	}
 }

@@ -32,7 +32,6 @@ public abstract class ReFreshActivity<T> extends BaseActivity implements SwipeRe
 	public void initViews() {
 		ListView listView = (ListView) findViewById(R.id.lv_question);
 		swipeRefreshLayout = (MySwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-		swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
 		swipeRefreshLayout.setOnRefreshListener(this);
 		swipeRefreshLayout.setOnLoadListener(this);
 		listView.setOnItemClickListener(this);

@@ -1,8 +1,7 @@
 package com.zalveno.sdfey_patient.common.http;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.AsyncTask;
 
 import com.zalveno.frame.activity.BaseActivity;
 import com.zalveno.frame.http.HttpResult;
@@ -34,27 +33,25 @@ public class ApiClient {
 		if (activity != null) {
 			activity.showProgressDialog();
 		}
-		final Handler handler = new Handler(Looper.getMainLooper());
-		new Thread(new Runnable() {
+		new AsyncTask<Void, Void, HttpResult>() {
 			@Override
-			public void run() {
-				final HttpResult result = send(request);
-				handler.post(new Runnable() {
-					@Override
-					public void run() {
-						if (activity != null) {
-							activity.dismissProgressDialog();
-						}
-						if (result.isSuccess()) {
-							callback.onSuccess(result);
-						} else {
-							ToastUtil.show(context, result.getString("msg"));
-							callback.onFailure(result);
-						}
-					}
-				});
+			protected HttpResult doInBackground(Void... params) {
+				return send(request);
 			}
-		}).start();
+
+			@Override
+			protected void onPostExecute(HttpResult result) {
+				if (activity != null) {
+					activity.dismissProgressDialog();
+				}
+				if (result.isSuccess()) {
+					callback.onSuccess(result);
+				} else {
+					ToastUtil.show(context, result.getString("msg"));
+					callback.onFailure(result);
+				}
+			}
+		}.execute();
 	}
 
 	private HttpResult send(ApiRequest request) {

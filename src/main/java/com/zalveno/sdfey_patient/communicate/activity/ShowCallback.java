@@ -1,13 +1,12 @@
 package com.zalveno.sdfey_patient.communicate.activity;
 
 import com.google.gson.reflect.TypeToken;
+import com.zalveno.frame.http.HttpResult;
+import com.zalveno.frame.http.callback.RequestCallback;
 import com.zalveno.frame.util.JsonUtil;
 import com.zalveno.sdfey_patient.communicate.model.Reply;
 
 import java.util.List;
-
-import com.zalveno.frame.http.HttpResult;
-import com.zalveno.frame.http.callback.RequestCallback;
 
 public class ShowCallback implements RequestCallback {
 	private final CommunicateDetail activity;

@@ -1,9 +1,9 @@
 package com.zalveno.sdfey_patient.communicate.fragment;
 
-import com.zalveno.frame.util.JsonUtil;
-import com.zalveno.frame.util.PreferenceUtil;
 import com.zalveno.frame.http.HttpResult;
 import com.zalveno.frame.http.callback.RequestCallback;
+import com.zalveno.frame.util.JsonUtil;
+import com.zalveno.frame.util.PreferenceUtil;
 
 public class QuestionLoadCallback implements RequestCallback {
 	private final CommunicateFragment fragment;

@@ -2,12 +2,11 @@ package com.zalveno.sdfey_patient.home.activity;
 
 import android.widget.ArrayAdapter;
 
+import com.zalveno.frame.http.HttpResult;
+import com.zalveno.frame.http.callback.RequestCallback;
 import com.zalveno.frame.util.JsonUtil;
 import com.zalveno.sdfey_patient.R;
 import com.zalveno.sdfey_patient.home.model.Examine;
-
-import com.zalveno.frame.http.HttpResult;
-import com.zalveno.frame.http.callback.RequestCallback;
 
 public class ExamineCallback implements RequestCallback {
 	private final ExamineResultActivity activity;

@@ -18,10 +18,7 @@ public class ExamineResultActivity_ViewBinding implements Unbinder {
 
 	@Override
 	public void unbind() {
-		ExamineResultActivity target = this.target;
-		if (target == null) throw new IllegalStateException("Bindings already cleared.");
-		this.target = null;
-
 		target.ex_listview = null;
+		target = null;
 	}
 }

@@ -5,7 +5,6 @@ import android.widget.ListView;
 
 import com.zalveno.frame.activity.BaseActivity;
 import com.zalveno.sdfey_patient.R;
-import com.zalveno.sdfey_patient.home.model.Examine;
 
 import java.util.List;
 
@@ -19,8 +18,7 @@ public class ExamineResultItem extends BaseActivity {
 	@SuppressWarnings("unchecked")
 	public void initViews() {
 		titleView.setText(getIntent().getStringExtra("title"));
-		List<Examine.ItemsBean> items = (List<Examine.ItemsBean>) getIntent().getSerializableExtra("item_list");
-		((ListView) findViewById(R.id.ex_listview)).setAdapter(
-				new ArrayAdapter<Examine.ItemsBean>(this, R.layout.simple_list_item, items));
+		((ListView) findViewById(R.id.ex_listview)).setAdapter(new ArrayAdapter<Object>(this, R.layout.simple_list_item,
+				(List<Object>) getIntent().getSerializableExtra("item_list")));
 	}
 }

@@ -1,14 +1,13 @@
 package com.zalveno.sdfey_patient.home.activity;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.zalveno.frame.http.HttpResult;
+import com.zalveno.frame.http.callback.RequestCallback;
 import com.zalveno.frame.util.DisplayOptions;
 import com.zalveno.sdfey_patient.home.adapter.ScheduleAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import com.zalveno.frame.http.HttpResult;
-import com.zalveno.frame.http.callback.RequestCallback;
 
 public class ReserveDetailCallback implements RequestCallback {
 	private final ReserveDetailActivity activity;

@@ -1,13 +1,12 @@
 package com.zalveno.sdfey_patient.personal.activity;
 
 import com.google.gson.reflect.TypeToken;
+import com.zalveno.frame.http.HttpResult;
+import com.zalveno.frame.http.callback.RequestCallback;
 import com.zalveno.frame.util.JsonUtil;
 import com.zalveno.sdfey_patient.communicate.model.Communication;
 
 import java.util.List;
-
-import com.zalveno.frame.http.HttpResult;
-import com.zalveno.frame.http.callback.RequestCallback;
 
 public class MyQuestionCallback implements RequestCallback {
 	private final MyQuestionActivity activity;
