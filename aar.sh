@@ -1,7 +1,7 @@
 # AARs into target/classes; aapt makes R and the APK that Robolectric reads.
 set -e
 cd target
-mkdir -p classes r x
+mkdir -p r x
 res=""
 for a in dependency/*.aar; do
 	d=x/$(basename $a .aar)
@@ -11,4 +11,4 @@ for a in dependency/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
 	-I /usr/share/android-framework-res/framework-res.apk -J r -F resources.ap_ \
-	--extra-packages android.support.v7.appcompat:android.support.design:android.support.compat:android.support.coordinatorlayout:android.support.v7.cardview:android.support.v7.recyclerview:android.support.transition
+	--extra-packages android.support.v7.appcompat:android.support.design:android.support.compat

@@ -45,6 +45,7 @@ public class VerifyActivity extends BaseActivity
     private String serverCode;
     private String phone;
     private String userName;
+    private CountDownTimer timer;
 
     @Override
     public int getLayoutId()
@@ -129,7 +130,7 @@ public class VerifyActivity extends BaseActivity
         request.addParam("phone", phone);
         request.addParam("receiver", userName);
 
-        new CodeCountdownTimer(countdownMillis, tickMillis).start();//开始倒计时60S
+        timer = new CodeCountdownTimer(countdownMillis, tickMillis).start();//开始倒计时60S
 
         new ApiClient().execute(this, request, new RequestCallback()
         {
@@ -166,6 +167,15 @@ public class VerifyActivity extends BaseActivity
         return false;
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (timer != null)
+        {
+            timer.cancel();
+        }
+    }
 
     /**
      * 获得验证码后的 倒计时实现
