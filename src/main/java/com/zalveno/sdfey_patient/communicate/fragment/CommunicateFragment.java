@@ -53,8 +53,7 @@ public class CommunicateFragment extends Fragment implements SwipeRefreshLayout.
 		if ("".equals(json)) {
 			communications = new ArrayList<Communication>();
 		} else {
-			communications = JsonUtil.fromJson(json, new QuestionListType(
-					CommunicateFragment.this));
+			communications = JsonUtil.fromJson(json, new QuestionListType());
 		}
 
 		adapter = new CommunicateAdapter(getActivity(),

@@ -6,6 +6,4 @@ import com.zalveno.sdfey_patient.communicate.model.Communication;
 import java.util.List;
 
 public class QuestionListType extends TypeToken<List<Communication>> {
-	public QuestionListType(CommunicateFragment fragment) {
-	}
 }

@@ -17,7 +17,7 @@ public class QuestionLoadCallback implements RequestCallback {
 		if (!CommunicateFragment.loadingMore) {
 			fragment.communications.clear();
 		}
-		fragment.communications.addAll(JsonUtil.fromJson(result.getString("data"), new QuestionListType(fragment)));
+		fragment.communications.addAll(JsonUtil.fromJson(result.getString("data"), new QuestionListType()));
 		fragment.adapter.notifyDataSetChanged();
 		PreferenceUtil.put(fragment.getActivity(), CommunicateFragment.class.getName(),
 				JsonUtil.toJson(fragment.communications));
