@@ -40,16 +40,15 @@ public class ExamineResultActivity extends BaseActivity implements AdapterView.O
 
 	private void initHeader() {
 		this.headView = LayoutInflater.from(this).inflate(R.layout.examine_result_head, null);
-		this.nameView = ((TextView) this.headView.findViewById(R.id.ex_name));
-		this.sexView = ((TextView) this.headView.findViewById(R.id.ex_sex));
-		this.ageView = ((TextView) this.headView.findViewById(R.id.ex_age));
-		this.timeView = ((TextView) this.headView.findViewById(R.id.ex_check_time));
+		this.nameView = (TextView) this.headView.findViewById(R.id.ex_name);
+		this.sexView = (TextView) this.headView.findViewById(R.id.ex_sex);
+		this.ageView = (TextView) this.headView.findViewById(R.id.ex_age);
+		this.timeView = (TextView) this.headView.findViewById(R.id.ex_check_time);
 	}
 
 	private void loadResult() {
-		String str = getIntent().getStringExtra("key_1");
 		ApiRequest request = new ApiRequest("http://api.clinic.example:18088/v2/examine/show.jsp");
-		request.addParam("tmh", str);
+		request.addParam("tmh", getIntent().getStringExtra("key_1"));
 		new ApiClient().execute(this, request, new ExamineCallback(this));
 	}
 
