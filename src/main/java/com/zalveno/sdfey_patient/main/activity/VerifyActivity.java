@@ -82,11 +82,10 @@ public class VerifyActivity extends BaseActivity
             {
                 if (verifyCode())
                 {
-                    User user2 = getIntent().getParcelableExtra("key_1");
                     String registurl = getIntent().getStringExtra("key_2");
                     ArrayList<User> family = getIntent().getParcelableArrayListExtra("key_3");
 
-                    XGPushManager.registerPush(getApplicationContext(), user2.getUid());
+                    XGPushManager.registerPush(getApplicationContext(), user.getUid());
 
                     // 保存账户到DB
                     DbHelper.clearUsers();
@@ -95,8 +94,8 @@ public class VerifyActivity extends BaseActivity
                     MainNavigator.saveRegistUrl(VerifyActivity.this,registurl);
                     MainNavigator.markLoggedIn(VerifyActivity.this);
                     //保存user对象
-                    MainNavigator.saveUser(VerifyActivity.this, user2);
-                    MainNavigator.saveUserName(VerifyActivity.this, user2.getUser_name());
+                    MainNavigator.saveUser(VerifyActivity.this, user);
+                    MainNavigator.saveUserName(VerifyActivity.this, user.getUser_name());
                     ImUtils.login(MyApp.appContext);
                     setResult(101);
                     finish();
